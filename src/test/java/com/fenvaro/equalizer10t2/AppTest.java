@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,5 +22,14 @@ public class AppTest {
         assertEquals(BuildConfig.VERSION_CODE, info.versionCode);
         assertEquals(BuildConfig.VERSION_NAME, info.versionName);
         assertEquals(BuildConfig.DEBUG, (info.applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+    }
+
+    @Test
+    public void everyColorResolvesUnderItsName() throws Exception {
+        for (Field field : R.color.class.getFields()) {
+            int id = field.getInt(null);
+            app.getColor(id);
+            assertEquals(field.getName(), app.getResources().getResourceEntryName(id));
+        }
     }
 }
