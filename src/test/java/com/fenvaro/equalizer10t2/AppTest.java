@@ -1,6 +1,7 @@
 package com.fenvaro.equalizer10t2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
@@ -29,6 +30,15 @@ public class AppTest {
         for (Field field : R.color.class.getFields()) {
             int id = field.getInt(null);
             app.getColor(id);
+            assertEquals(field.getName(), app.getResources().getResourceEntryName(id));
+        }
+    }
+
+    @Test
+    public void everyDrawableLoadsUnderItsName() throws Exception {
+        for (Field field : R.drawable.class.getFields()) {
+            int id = field.getInt(null);
+            assertNotNull(app.getDrawable(id));
             assertEquals(field.getName(), app.getResources().getResourceEntryName(id));
         }
     }
